@@ -22,7 +22,7 @@ public class ChromeLogo extends PApplet {
 		background(255);
 		
 		if(pic) {
-			img = loadImage("data\\20171205_133150.png", "png");
+			img = loadImage("data/20171205_133150.png", "png");
 			image(img,10,10);
 		}
 		

@@ -71,6 +71,19 @@ public class ChromeLogoTest {
 	}
 
 	@Test
+	public void logo() throws Exception {
+		maus(MouseEvent.PRESS, 170, 565);
+		bild();
+		assertEquals(580, s.img.width);
+		assertEquals(530, s.img.height);
+		assertEquals(0xFFD3D3D3, s.get(20, 300));
+		maus(MouseEvent.PRESS, 170, 565);
+		bild();
+		assertFalse(s.pic);
+		assertEquals(WEISS, s.get(20, 300));
+	}
+
+	@Test
 	public void gerade() {
 		s.LED_z = 0;
 		s.gerade(10, 0, 0, 100, 100, "r");
