@@ -9,7 +9,7 @@ public class ChromeLogo extends PApplet {
 	boolean led_b = false;
 	boolean kreis = false;
 	int led_k = 1;
-	boolean lll = true;
+	boolean aufwaerts = true;
 	boolean pic = false;
 
 	
@@ -43,9 +43,9 @@ public class ChromeLogo extends PApplet {
 				kreis(18,150,302,278,"w",false,6);
 				kreis(24,200,302,278,"w",false,8);
 				kreis(30,250,302,278,"w",false,10);
-				// lll marks the direction: led_k climbs from 1 to 7, then falls back to 2 and
-				// climbs again; step 1 is reached again only after Kreis is switched off.
-				lll = true;
+				// aufwaerts marks the direction: led_k climbs from 1 to 7, then falls back to 1 and
+				// climbs again.
+				aufwaerts = true;
 				led_k++;
 			}else if(led_k == 2){
 				led(302,278,"b");
@@ -54,7 +54,7 @@ public class ChromeLogo extends PApplet {
 				kreis(18,150,302,278,"w",false,6);
 				kreis(24,200,302,278,"w",false,8);
 				kreis(30,250,302,278,"w",false,10);
-				if(lll) {led_k++;}else{led_k--;}
+				if(aufwaerts) {led_k++;}else{led_k--;}
 			}else if(led_k == 3){
 				led(302,278,"b");
 				kreis(6,50,302,278,"b",false,0);
@@ -62,7 +62,7 @@ public class ChromeLogo extends PApplet {
 				kreis(18,150,302,278,"w",false,6);
 				kreis(24,200,302,278,"w",false,8);
 				kreis(30,250,302,278,"w",false,10);
-				if(lll) {led_k++;}else{led_k--;}
+				if(aufwaerts) {led_k++;}else{led_k--;}
 			}else if(led_k == 4){
 				led(302,278,"b");
 				kreis(6,50,302,278,"b",false,0);
@@ -70,7 +70,7 @@ public class ChromeLogo extends PApplet {
 				kreis(18,150,302,278,"w",false,6);
 				kreis(24,200,302,278,"w",false,8);
 				kreis(30,250,302,278,"w",false,10);
-				if(lll) {led_k++;}else{led_k--;}
+				if(aufwaerts) {led_k++;}else{led_k--;}
 			}else if(led_k == 5){
 				led(302,278,"b");
 				kreis(6,50,302,278,"b",false,0);
@@ -78,7 +78,7 @@ public class ChromeLogo extends PApplet {
 				kreis(18,150,302,278,"y",true,6);
 				kreis(24,200,302,278,"w",false,8);
 				kreis(30,250,302,278,"w",false,10);
-				if(lll) {led_k++;}else{led_k--;}
+				if(aufwaerts) {led_k++;}else{led_k--;}
 			}else if(led_k == 6){
 				led(302,278,"b");
 				kreis(6,50,302,278,"b",false,0);
@@ -86,7 +86,7 @@ public class ChromeLogo extends PApplet {
 				kreis(18,150,302,278,"y",true,6);
 				kreis(24,200,302,278,"y",true,8);
 				kreis(30,250,302,278,"w",false,10);
-				if(lll) {led_k++;}else{led_k--;}
+				if(aufwaerts) {led_k++;}else{led_k--;}
 			}else if(led_k == 7){
 				led(302,278,"b");
 				kreis(6,50,302,278,"b",false,0);
@@ -94,7 +94,7 @@ public class ChromeLogo extends PApplet {
 				kreis(18,150,302,278,"y",true,6);
 				kreis(24,200,302,278,"y",true,8);
 				kreis(30,250,302,278,"y",true,10);
-				lll = false;
+				aufwaerts = false;
 				led_k--;
 			}
 		}else {
