@@ -158,11 +158,11 @@ public class ChromeLogo extends PApplet {
 	}
 	
 	//kreis
-	public void kreis(int points, float r, int xm, int ym, String farbe, boolean boo, int fac) {
+	public void kreis(int points, float r, int xm, int ym, String farbe, boolean farbwechsel, int fac) {
 		for(int i=0;i<points;i++) {
 			float x = cos(TWO_PI/points*i)*r+xm;
 			float y = sin(TWO_PI/points*i)*r+ym;
-			if(boo) {
+			if(farbwechsel) {
 				// The colour switches at indices fac-2, 2*fac-2 and 3*fac-2 and then stays until
 				// the next switch, e.g. points 18 and fac 6 give green from i=4, red from 10 and
 				// yellow from 16.
